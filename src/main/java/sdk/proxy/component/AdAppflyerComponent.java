@@ -2,7 +2,7 @@ package sdk.proxy.component;
 
 import android.text.TextUtils;
 
-import bjm.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONObject;
 
 import com.appsflyer.AppsFlyerLib;
 import com.dratetor.proxy.utils.StringUtil;

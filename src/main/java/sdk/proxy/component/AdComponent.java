@@ -2,9 +2,9 @@ package sdk.proxy.component;
 
 import android.util.Base64;
 
-import bjm.fastjson.JSON;
-import bjm.fastjson.JSONArray;
-import bjm.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import com.dratetor.proxy.utils.StringUtil;
 import com.dratetor.router.component.ExtendServiceComponent;

@@ -3,7 +3,7 @@ package sdk.proxy.component;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import bjm.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 
 import com.gf.sdk.client.browser.HWYBrowser;
 import com.gf.sdk.client.browser.HWYConstant;

@@ -1,6 +1,6 @@
 package sdk.proxy.component;
 
-import bjm.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONObject;
 
 import com.jalvivel.foundation.bean.AppInfoData;
 import com.google.android.vending.expansion.downloader.DownloadProgressInfo;

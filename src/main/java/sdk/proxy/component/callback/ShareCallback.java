@@ -1,6 +1,6 @@
 package sdk.proxy.component.callback;
 
-import bjm.fastjson.JSONObject;
+import com.alibaba.fastjson.JSONObject;
 
 import com.dratetor.router.helper.CollectionHelper;
 import com.dratetor.router.helper.ToolHelper;

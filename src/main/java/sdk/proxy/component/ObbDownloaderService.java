@@ -1,0 +1,7 @@
+package sdk.proxy.component;
+
+/**
+ * SKELETON
+ */
+public class ObbDownloaderService {
+}

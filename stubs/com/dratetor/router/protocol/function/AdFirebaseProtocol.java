@@ -1,0 +1,7 @@
+/* Stand-in for the component router (outside code): only what this project calls. */
+package com.dratetor.router.protocol.function;
+
+public interface AdFirebaseProtocol {
+
+    void customEvent(String event);
+}
