@@ -23,4 +23,12 @@ public class AccountInfo {
     public String getUid() {
         return data.getString("uid");
     }
+
+    public String getSdkUid() {
+        return data.getString("sdkUid");
+    }
+
+    public String getLoginType() {
+        return data.getString("loginType");
+    }
 }

@@ -10,9 +10,11 @@ import java.io.File;
 public class XApkFileUtil {
 
     /**
-     * Whether the expansion file of that name stands in the app's OBB folder.
+     * Whether the expansion file of that name stands in the app's OBB folder. Without external
+     * storage there is no OBB folder (null), and so no file.
      */
     public static boolean doesFileExist(Context context, String fileName, boolean deleteFileOnMismatch) {
-        return new File(context.getObbDir(), fileName).exists();
+        File obbDir = context.getObbDir();
+        return obbDir != null && new File(obbDir, fileName).exists();
     }
 }

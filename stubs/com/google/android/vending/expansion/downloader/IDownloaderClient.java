@@ -1,8 +1,9 @@
-/* Stand-in for Play's APK expansion downloader library (outside code): only what this project calls. SKELETON */
+/* Stand-in for Play's APK expansion downloader library (outside code): only what this project calls. */
 package com.google.android.vending.expansion.downloader;
 
 import android.os.Messenger;
 
+/** The download's client. The state numbers are those ObbDownloaderComponent switches on. */
 public interface IDownloaderClient {
     int STATE_IDLE = 1;
     int STATE_FETCHING_URL = 2;
@@ -19,6 +20,7 @@ public interface IDownloaderClient {
     int STATE_FAILED_CANCELED = 18;
     int STATE_FAILED = 19;
 
+    /** The service's messenger, once connected. */
     void onServiceConnected(Messenger m);
 
     void onDownloadStateChanged(int newState);

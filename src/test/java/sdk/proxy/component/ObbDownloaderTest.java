@@ -1,0 +1,146 @@
+package sdk.proxy.component;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dratetor.router.component.ServiceComponent;
+import com.dratetor.router.helper.ToolHelper;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import example.ExampleHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class ObbDownloaderTest {
+
+    private static final String KEYED = "{project:{extraSign:'a_b',googlePayKey:'MIIBIjANBgkq'}}";
+
+    /** A device with mounted external storage, where the OBB folder lies. */
+    @Rule
+    public TemporaryFolder storage = new TemporaryFolder();
+
+    @Before
+    public void mountStorage() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.addExternalDir(storage.newFolder().getPath());
+    }
+
+    /** The type and version an earlier scan records (ObbDownloadHelper's two preferences). */
+    private static void record(String type, String version) {
+        ToolHelper.spTool().setString("dratetor_obb_type", type);
+        ToolHelper.spTool().setString("dratetor_obb_version", version);
+    }
+
+    private static File obbFile(ExampleHost host, int version) throws Exception {
+        File file = new File(host.application.getObbDir(), "main." + version + ".sdk.proxy.component.obb");
+        file.getParentFile().mkdirs();
+        assertTrue(file.createNewFile());
+        return file;
+    }
+
+    /** The doCheckObb events the game got. */
+    private static List<JSONObject> obbEvents(ExampleHost host) {
+        List<JSONObject> events = new ArrayList<>();
+        for (String got : host.received) {
+            if (got.startsWith("callUnity ")) {
+                JSONObject event = JSON.parseObject(got.substring(10));
+                if ("doCheckObb".equals(event.getString("eventName"))) {
+                    events.add(event);
+                }
+            }
+        }
+        return events;
+    }
+
+    private static boolean logged(String tag, String text) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.contains(text));
+    }
+
+    @Test
+    public void presentFileCompletesAndObbPathNamesIt() throws Exception {
+        ExampleHost host = new ExampleHost(JSON.parseObject(KEYED));
+        record("main", "3");
+        File file = obbFile(host, 3);
+        host.start();
+        host.send("doCheckObb", "{}");
+        List<JSONObject> events = obbEvents(host);
+        assertEquals(1, events.size());
+        JSONObject obj = events.get(0).getJSONObject("obj");
+        assertEquals("100", events.get(0).getString("code"));
+        assertEquals("100", obj.getString("code"));
+        assertEquals("100", obj.getString("percent"));
+        assertEquals("1", obj.getString("status"));
+        assertTrue(logged("GameProxyTool", "BJMPublishOBBHelper.onOBBDownloadProgress"));
+        assertEquals(file.getPath(), host.send("ObbPath", "{}"));
+    }
+
+    @Test
+    public void missingFileEndsUnlicensedAndReconnectRedeliversIt() {
+        ExampleHost host = new ExampleHost(JSON.parseObject(KEYED));
+        // A record whose file is gone: start drops it, and with it any file chosen before.
+        record("main", "3");
+        host.start();
+        assertEquals("", ToolHelper.spTool().getString("dratetor_obb_type"));
+        host.send("event_check_obb", "{}");
+        List<JSONObject> events = obbEvents(host);
+        assertEquals(1, events.size());
+        JSONObject obj = events.get(0).getJSONObject("obj");
+        assertEquals("-15", obj.getString("percent"));
+        assertEquals("15", obj.getString("code"));
+        int id = host.application.getResources().getIdentifier("cn_failed_unlicensed", "string", "sdk.proxy.component");
+        assertEquals(String.format(host.application.getString(id), 15), events.get(0).getString("msg"));
+        assertTrue(events.get(0).getString("msg").contains("15"));
+        assertTrue(logged("Debugger", "CollectionProtocol"));
+
+        // onStop unbinds from the download service; onResume binds again and gets its state anew.
+        host.each(ServiceComponent::onStop);
+        assertEquals(1, obbEvents(host).size());
+        host.each(ServiceComponent::onResume);
+        events = obbEvents(host);
+        assertEquals(2, events.size());
+        assertEquals("15", events.get(1).getJSONObject("obj").getString("code"));
+    }
+
+    @Test
+    public void recordedOlderVersionIsStillFound() throws Exception {
+        ExampleHost host = new ExampleHost(JSON.parseObject(KEYED));
+        record("main", "2");
+        File file = obbFile(host, 2);
+        host.start();
+        assertEquals(file.getPath(), host.send("ObbPath", "{}"));
+    }
+
+    @Test
+    public void withoutPublicKeyNothingIsSentAndRepliesAreEmpty() {
+        ExampleHost host = new ExampleHost(JSON.parseObject("{project:{extraSign:'a_b',appTitle:'PalaceM4',area:'kr'}}")).start();
+        host.send("doCheckObb", "{}");
+        assertTrue(obbEvents(host).isEmpty());
+        assertTrue(logged("ObbDownloaderComponent", "public key is empty"));
+        assertEquals("", host.send("ObbPath", "{}"));
+        assertEquals("", host.send("CrcValue", "{}"));
+    }
+
+    @Test
+    public void crcValueOnlyForTitlesThatNeedObb() {
+        String keyed = "{project:{extraSign:'a_b',googlePayKey:'MIIBIjANBgkq',";
+        assertEquals("", new ExampleHost(JSON.parseObject(keyed + "appTitle:'PalaceM3',area:'tw'}}")).start().send("CrcValue", "{}"));
+        assertEquals("1", new ExampleHost(JSON.parseObject(keyed + "appTitle:'PalaceM4',area:'kr'}}")).start().send("CrcValue", "{}"));
+        assertEquals("", new ExampleHost(JSON.parseObject(keyed + "appTitle:'PalaceM4',area:'kr',channel:'kr_onestorenn'}}"))
+                .start().send("CrcValue", "{}"));
+    }
+}
