@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,7 +20,9 @@ import com.dratetor.router.utils.NotFoundComponentException;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -48,6 +51,8 @@ public class ExampleHost {
         ProxyPool.getInstance().setConfig(config);
         ProxyPool.getInstance().setApplication(application);
         ProxyPool.getInstance().setActivity(null);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.addExternalDir(new File(application.getCacheDir(), "sdcard").getPath());
         for (Object name : list(config, "installed")) {
             PackageInfo info = new PackageInfo();
             info.packageName = (String) name;

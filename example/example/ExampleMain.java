@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -86,9 +87,10 @@ public class ExampleMain {
                     shadowOf(dialog).clickOnItem(Integer.parseInt(step[1]));
                     host.idle();
                 } else if ("close".equals(step[0]) && started != null) {
-                    Activity page = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
-                            .asSubclass(Activity.class), started).setup().get();
-                    page.finish();
+                    ActivityController<? extends Activity> page = Robolectric.buildActivity(Class.forName(
+                            started.getComponent().getClassName()).asSubclass(Activity.class), started).setup();
+                    page.get().finish();
+                    page.pause().stop().destroy();
                     host.idle();
                 }
                 print(step[0]);
@@ -142,12 +144,11 @@ public class ExampleMain {
             ShadowActivity.IntentForResult forResult;
             while ((forResult = shadowOf(host.activity).getNextStartedActivityForResult()) != null) {
                 requestCode = forResult.requestCode;
-                System.out.println("  started for result " + requestCode + ": " + forResult.intent + " " + forResult.intent.getExtras());
             }
             Intent intent;
             while ((intent = shadowOf(host.application).getNextStartedActivity()) != null) {
                 started = intent;
-                System.out.println("  started: " + intent + " " + intent.getExtras());
+                System.out.println("  started (request " + requestCode + "): " + intent + " " + intent.getExtras());
             }
         }
     }

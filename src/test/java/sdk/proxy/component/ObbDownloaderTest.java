@@ -3,20 +3,15 @@ package sdk.proxy.component;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dratetor.router.component.ServiceComponent;
 import com.dratetor.router.helper.ToolHelper;
 
-import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -29,16 +24,6 @@ import example.ExampleHost;
 public class ObbDownloaderTest {
 
     private static final String KEYED = "{project:{extraSign:'a_b',googlePayKey:'MIIBIjANBgkq'}}";
-
-    /** A device with mounted external storage, where the OBB folder lies. */
-    @Rule
-    public TemporaryFolder storage = new TemporaryFolder();
-
-    @Before
-    public void mountStorage() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.addExternalDir(storage.newFolder().getPath());
-    }
 
     /** The type and version an earlier scan records (ObbDownloadHelper's two preferences). */
     private static void record(String type, String version) {
