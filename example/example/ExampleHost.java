@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.dratetor.router.component.ExtendServiceComponent;
 import com.dratetor.router.component.ServiceComponent;
 import com.dratetor.router.extra.gen.component.ComponentMediatorLoader;
 import com.dratetor.router.pool.ComponentPool;
@@ -89,10 +90,15 @@ public class ExampleHost {
         return reply;
     }
 
-    /** Delivers a lifecycle call to every component. */
+    /**
+     * Delivers a lifecycle call to every extended component; the share router hands the plain
+     * ones, the platform plug-ins, what they need.
+     */
     public void each(Consumer<ServiceComponent> call) {
         for (ServiceComponent component : ComponentPool.getInstance().getComponents()) {
-            call.accept(component);
+            if (component instanceof ExtendServiceComponent) {
+                call.accept(component);
+            }
         }
         idle();
     }

@@ -57,7 +57,7 @@ public class FacebookShareComponent extends ServiceComponent implements ShareFac
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The result is reported once, however many times it is delivered.
+        // Only the result of a pending share is reported, once.
         if (requestCode != REQUEST_CODE_SHARE || listener == null) {
             return;
         }

@@ -76,7 +76,7 @@ public class ShareTest {
         assertEquals("com.facebook.katana", started.intent.getPackage());
         assertEquals(Intent.ACTION_SEND, started.intent.getAction());
         assertEquals("https://example.com/p", started.intent.getStringExtra(Intent.EXTRA_TEXT));
-        // Delivered to the plug-in directly and through the router: reported once.
+        // The share router hands the result to the plug-in.
         host.each(c -> c.onActivityResult(started.requestCode, Activity.RESULT_OK, null));
         assertEquals("faceBookShare 100,event_share_success PT_UM", results(host));
         assertTrue(logged("Collection", "em=4, eb=facebook"));
