@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import android.content.res.Resources;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dratetor.router.component.ServiceComponent;
@@ -12,6 +14,7 @@ import com.dratetor.router.helper.ToolHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -127,5 +130,18 @@ public class ObbDownloaderTest {
         assertEquals("1", new ExampleHost(JSON.parseObject(keyed + "appTitle:'PalaceM4',area:'kr'}}")).start().send("CrcValue", "{}"));
         assertEquals("", new ExampleHost(JSON.parseObject(keyed + "appTitle:'PalaceM4',area:'kr',channel:'kr_onestorenn'}}"))
                 .start().send("CrcValue", "{}"));
+    }
+
+    @Test
+    public void messagesExistInEveryShippedLanguage() {
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        for (String lang : "cn de fr jp kr th tw us vn".split(" ")) {
+            for (String name : ("failed failed_fetching_url failed_cancel failed_unlicensed paused_by_request paused_roaming"
+                    + " paused_need_cellular_permission paused_sdcard_unavailable paused_wifi_disabled_need_cellular_permission"
+                    + " downloading fetch_url connecting share_whatsapp_install_error share_line_install_error"
+                    + " share_kakao_install_error").split(" ")) {
+                assertTrue(lang + "_" + name, res.getIdentifier(lang + "_" + name, "string", "sdk.proxy.component") != 0);
+            }
+        }
     }
 }
