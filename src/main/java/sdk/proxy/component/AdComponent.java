@@ -165,6 +165,9 @@ public class AdComponent extends ExtendServiceComponent implements AdEventProtoc
             case "ad_create_role_start":
                 adCreateRoleStart();
                 break;
+            case "ad_create_role_complete":
+                adCreateRoleComplete();
+                break;
             case "ad_game_start":
                 adGameStart();
                 break;

@@ -111,7 +111,7 @@ public class ObbDownloaderComponent extends ExtendServiceComponent implements Ob
         @Override
         public void onDownloadProgress(DownloadProgressInfo progress) {
             callGame(new DownloadInfo(Helpers.getSpeedString(progress.mOverallTotal), Helpers.getSpeedString(progress.mOverallProgress),
-                    Helpers.getSpeedString(progress.mCurrentSpeed), Helpers.getDownloadProgressPercent(progress.mOverallProgress, progress.mOverallTotal).split("%s")[0],
+                    Helpers.getSpeedString(progress.mCurrentSpeed), Helpers.getDownloadProgressPercent(progress.mOverallProgress, progress.mOverallTotal).split("%")[0],
                     "0", "50", ""));
         }
 

@@ -10,6 +10,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dratetor.router.component.ServiceComponent;
 import com.dratetor.router.helper.ToolHelper;
+import com.google.android.vending.expansion.downloader.DownloadProgressInfo;
+import com.google.android.vending.expansion.downloader.IDownloaderClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import example.ExampleHost;
+import sdk.proxy.component.helper.ObbDownloadHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ObbDownloaderTest {
@@ -95,13 +98,31 @@ public class ObbDownloaderTest {
         assertTrue(events.get(0).getString("msg").contains("15"));
         assertTrue(logged("Debugger", "CollectionProtocol"));
 
-        // onStop unbinds from the download service; onResume binds again and gets its state anew.
+        // The failure unbinds from the download service; onResume binds again and gets its state anew.
         host.each(ServiceComponent::onStop);
         assertEquals(1, obbEvents(host).size());
         host.each(ServiceComponent::onResume);
         events = obbEvents(host);
         assertEquals(2, events.size());
         assertEquals("15", events.get(1).getJSONObject("obj").getString("code"));
+    }
+
+    @Test
+    public void progressAndEveryPauseOrFailureStateReachTheGame() {
+        ExampleHost host = new ExampleHost(JSON.parseObject(KEYED)).start();
+        host.send("doCheckObb", "{}");
+        int before = obbEvents(host).size();
+        DownloadProgressInfo progress = new DownloadProgressInfo();
+        progress.mOverallTotal = 200;
+        progress.mOverallProgress = 90;
+        ObbDownloadHelper.getInstance().onDownloadProgress(progress);
+        ObbDownloadHelper.getInstance().onDownloadStateChanged(IDownloaderClient.STATE_PAUSED_NETWORK_UNAVAILABLE);
+        ObbDownloadHelper.getInstance().onDownloadStateChanged(IDownloaderClient.STATE_FAILED_SDCARD_FULL);
+        List<JSONObject> events = obbEvents(host);
+        assertEquals(before + 3, events.size());
+        assertEquals("45", events.get(before).getJSONObject("obj").getString("percent"));
+        assertEquals("6", events.get(before + 1).getJSONObject("obj").getString("code"));
+        assertEquals("-17", events.get(before + 2).getJSONObject("obj").getString("percent"));
     }
 
     @Test

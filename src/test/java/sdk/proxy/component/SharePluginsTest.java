@@ -15,6 +15,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
+import com.alibaba.fastjson.JSON;
 import com.dratetor.router.pool.ComponentPool;
 import com.sun.net.httpserver.HttpServer;
 
@@ -72,6 +73,29 @@ public class SharePluginsTest {
         host.idle();
         assertEquals("未安装QQ", ShadowToast.getTextOfLatestToast());
         assertEquals("doShare 101,event_share_failed", results(host));
+    }
+
+    @Test
+    public void weChatNotInstalledFails() {
+        ExampleHost host = host("\"com.tencent.mobileqq\"", PLUGINS);
+        for (int item : new int[]{0, 1}) {
+            host.send("doShare", "{\"title\":\"t\"}");
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+            host.idle();
+            assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
+            assertEquals("doShare 101,event_share_failed", results(host));
+        }
+    }
+
+    @Test
+    public void appIdWithoutAssetEntryStillShares() {
+        ExampleHost host = new ExampleHost(JSON.parseObject("{\"project\":{\"appId\":\"20002\",\"extraSign\":\"a_b\"},"
+                + "\"installed\":[" + QQ_WX + "],\"plugins\":[" + PLUGINS + "]}")).start();
+        host.received.clear();
+        host.send("doShare", "{\"title\":\"\"}");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        host.idle();
+        assertEquals("doShare 100,event_share_success PT_UM", results(host));
     }
 
     @Test

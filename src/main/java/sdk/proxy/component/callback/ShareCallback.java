@@ -55,7 +55,11 @@ public class ShareCallback implements ShareListener {
         handleShareError(shareInfo, sharePlatformType);
     }
 
-    private void handleShareError(ShareInfo shareInfo, SharePlatformType sharePlatformType) {
+    /**
+     * The failure report without the extPredicate filter. ShareRouter calls it when the app is
+     * missing, where no success was reported before.
+     */
+    public void handleShareError(ShareInfo shareInfo, SharePlatformType sharePlatformType) {
         Params params = new Params();
         params.put("code", "101");
         params.put("event_cb", "event_share_failed");

@@ -41,7 +41,8 @@ public enum ShareCocos2dHelper {
 
             //扩展
             String us = ProxyPool.getInstance().getProjectInfo().getAppId();
-            JSONObject jsonObject = JSON.parseObject(ShareRouterComponent.extShareData).getJSONObject(us);
+            JSONObject extData = JSON.parseObject(ShareRouterComponent.extShareData);
+            JSONObject jsonObject = extData == null || extData.getJSONObject(us) == null ? new JSONObject() : extData.getJSONObject(us);
 
             ShareEventInfo shareInfo = new ShareEventInfo();
             shareInfo.setTitle(ToolHelper.stringTool().isEmpty(title) ? jsonObject.getString("title") : title);

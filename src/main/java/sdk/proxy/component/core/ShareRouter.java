@@ -44,7 +44,7 @@ public enum ShareRouter {
             // calling the component.
             if (!ShareCommonTool.getInstance().isApkInstalled(context, PACKAGE_NAME_WECHAT)) {
                 ToolHelper.appTool().toast("未安装微信");
-                shareCallback.shareError(shareInfo, SharePlatformType.wx);
+                shareCallback.handleShareError(shareInfo, SharePlatformType.wx);
                 return;
             }
             // Success is reported before the share is launched. Later wx callbacks from the
@@ -60,7 +60,7 @@ public enum ShareRouter {
         public void router(Context context, final ShareInfo shareInfo, final ServiceComponent shareComponent, final ShareCallback shareCallback) {
             if (!ShareCommonTool.getInstance().isApkInstalled(context, PACKAGE_NAME_WECHAT)) {
                 ToolHelper.appTool().toast("未安装微信");
-                shareCallback.shareError(shareInfo, SharePlatformType.wx_f);
+                shareCallback.handleShareError(shareInfo, SharePlatformType.wx_f);
                 return;
             }
 
@@ -119,7 +119,7 @@ public enum ShareRouter {
         public void router(Context context, final ShareInfo shareInfo, final ServiceComponent shareComponent, final ShareCallback shareCallback) {
             if (!ShareCommonTool.getInstance().isApkInstalled(context, PACKAGE_NAME_HWY)) {
                 ToolHelper.appTool().toast("未安装好玩友客户端");
-                shareCallback.shareError(shareInfo, SharePlatformType.hwy);
+                shareCallback.handleShareError(shareInfo, SharePlatformType.hwy);
                 return;
             }
             // Early success report as for Wechat; ShareCallback.extPredicate always drops hwy

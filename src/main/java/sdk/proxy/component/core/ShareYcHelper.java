@@ -25,8 +25,8 @@ import sdk.proxy.component.utils.ShareImageTool;
 
 /**
  * One constant per game-side share call. Each constant is one shared instance holding the current
- * shareInfo, language and shareMap. A new call on the same constant replaces the shareInfo that a
- * pending share still uses.
+ * shareInfo, language and shareMap. A new call on the same constant replaces the shareInfo; a
+ * pending image download still shares the one it started with.
  */
 public enum ShareYcHelper {
 
@@ -44,8 +44,9 @@ public enum ShareYcHelper {
             //扩展
             String us = ProxyPool.getInstance().getProjectInfo().getAppId();
             // extShareData is parsed on every call. The entry for this app id supplies title and
-            // url only when the game sends them empty.
-            JSONObject jsonObject = JSON.parseObject(ShareRouterComponent.extShareData).getJSONObject(us);
+            // url only when the game sends them empty; without that file or entry they stay empty.
+            JSONObject extData = JSON.parseObject(ShareRouterComponent.extShareData);
+            JSONObject jsonObject = extData == null || extData.getJSONObject(us) == null ? new JSONObject() : extData.getJSONObject(us);
 
 
             shareInfo = new ShareEventInfo();
@@ -120,6 +121,7 @@ public enum ShareYcHelper {
             shareInfo = new ShareEventInfo();
             shareInfo.setTitle(title);
             shareInfo.setUrl(postingURL);
+            shareInfo.setContent(description);
             shareInfo.setEventName(ShareEventName.doKakaoShare.getValue());
             handleImageAndShare(context, imageURL, getLanguage(), getShareMap());
         }
@@ -210,22 +212,23 @@ public enum ShareYcHelper {
             shareInfo.setCode(0);
             Observable.create(new ShareEventObservable(shareInfo)).subscribeOn(ThreadToken.UI).subscribe(new ShareEventObserver(context, language, shareMap));
         } else {
-            // The download is asynchronous. Its callbacks read the shareInfo field, language and
-            // shareMap when they fire, not the arguments passed in here.
+            // The download is asynchronous. Its callbacks use the shareInfo, language and shareMap
+            // of this call, not those of a newer call on the same constant.
+            final ShareEventInfo info = shareInfo;
             ShareImageTool.getInstance().doGetImage(context, imageUrl, new ShareImageTool.Callback() {
 
                 @Override
                 public void onGetImageSuccess(String imagePath) {
-                    shareInfo.setImagePath(imagePath);
-                    shareInfo.setCode(0);
-                    Observable.create(new ShareEventObservable(shareInfo)).subscribeOn(ThreadToken.UI).subscribe(new ShareEventObserver(context, getLanguage(), getShareMap()));
+                    info.setImagePath(imagePath);
+                    info.setCode(0);
+                    Observable.create(new ShareEventObservable(info)).subscribeOn(ThreadToken.UI).subscribe(new ShareEventObserver(context, language, shareMap));
                 }
 
                 @Override
                 public void onGetImageFail(String errMsg) {
-                    shareInfo.setCode(-1);
-                    shareInfo.setErrMsg(errMsg);
-                    Observable.create(new ShareEventObservable(shareInfo)).subscribeOn(ThreadToken.UI).subscribe(new ShareEventObserver());
+                    info.setCode(-1);
+                    info.setErrMsg(errMsg);
+                    Observable.create(new ShareEventObservable(info)).subscribeOn(ThreadToken.UI).subscribe(new ShareEventObserver());
                 }
 
             });

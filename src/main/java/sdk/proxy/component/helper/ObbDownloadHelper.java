@@ -120,6 +120,7 @@ public class ObbDownloadHelper implements IDownloaderClient {
             } catch (Exception e) {
                 e.printStackTrace();
                 downloadFailed(FAILD);
+                return;
             }
             // 绑定服务
             connect();
@@ -209,8 +210,6 @@ public class ObbDownloadHelper implements IDownloaderClient {
 
     @Override
     public void onDownloadStateChanged(int newState) {
-        // States not listed here, such as a full SD card, fall to default and are never passed to
-        // the listener.
         switch (newState) {
             case IDownloaderClient.STATE_IDLE:
             case IDownloaderClient.STATE_FETCHING_URL:
@@ -221,20 +220,25 @@ public class ObbDownloadHelper implements IDownloaderClient {
                 mListener.onDownloadResume(newState);
                 break;
             case IDownloaderClient.STATE_COMPLETED:
-                mListener.onDownloadComplete();
+                downloadSuccess();
                 break;
             case IDownloaderClient.STATE_PAUSED_NEED_CELLULAR_PERMISSION:
             case IDownloaderClient.STATE_PAUSED_WIFI_DISABLED_NEED_CELLULAR_PERMISSION:
             case IDownloaderClient.STATE_PAUSED_BY_REQUEST:
             case IDownloaderClient.STATE_PAUSED_SDCARD_UNAVAILABLE:
             case IDownloaderClient.STATE_PAUSED_ROAMING:
+            case IDownloaderClient.STATE_PAUSED_NETWORK_UNAVAILABLE:
+            case IDownloaderClient.STATE_PAUSED_WIFI_DISABLED:
+            case IDownloaderClient.STATE_PAUSED_NEED_WIFI:
+            case IDownloaderClient.STATE_PAUSED_NETWORK_SETUP_FAILURE:
                 mListener.onDownloadPaused(newState);
                 break;
             case IDownloaderClient.STATE_FAILED:
             case IDownloaderClient.STATE_FAILED_CANCELED:
             case IDownloaderClient.STATE_FAILED_UNLICENSED:
             case IDownloaderClient.STATE_FAILED_FETCHING_URL:
-                mListener.onDownloadFailed(newState);
+            case IDownloaderClient.STATE_FAILED_SDCARD_FULL:
+                downloadFailed(newState);
                 break;
             default:
                 break;
