@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.jalvivel.foundation.bean.AppInfoData;
 import com.google.android.vending.expansion.downloader.DownloadProgressInfo;
 import com.google.android.vending.expansion.downloader.Helpers;
+import com.google.android.vending.expansion.downloader.IDownloaderClient;
 import com.dratetor.router.component.ExtendServiceComponent;
 import com.dratetor.router.internal.Debugger;
 import com.dratetor.router.model.CollectInfo;
@@ -42,16 +43,16 @@ public class ObbDownloaderComponent extends ExtendServiceComponent implements Ob
             Debugger.i("obb current failed state : %s", state);
             String msg = "";
             switch (state) {
-                case 19:
+                case IDownloaderClient.STATE_FAILED:
                     msg = String.format(getString("failed"), state);
                     break;
-                case 16:
+                case IDownloaderClient.STATE_FAILED_FETCHING_URL:
                     msg = String.format(getString("failed_fetching_url"), state);
                     break;
-                case 18:
+                case IDownloaderClient.STATE_FAILED_CANCELED:
                     msg = String.format(getString("failed_cancel"), state);
                     break;
-                case 15:
+                case IDownloaderClient.STATE_FAILED_UNLICENSED:
                     msg = String.format(getString("failed_unlicensed"), state);
                     break;
             }
@@ -68,19 +69,19 @@ public class ObbDownloaderComponent extends ExtendServiceComponent implements Ob
             Debugger.i("obb current paused state : %s", state);
             String msg = "";
             switch (state) {
-                case 7:
+                case IDownloaderClient.STATE_PAUSED_BY_REQUEST:
                     msg = String.format(getString("paused_by_request"), state);
                     break;
-                case 12:
+                case IDownloaderClient.STATE_PAUSED_ROAMING:
                     msg = String.format(getString("paused_roaming"), state);
                     break;
-                case 8:
+                case IDownloaderClient.STATE_PAUSED_NEED_CELLULAR_PERMISSION:
                     msg = String.format(getString("paused_need_cellular_permission"), state);
                     break;
-                case 14:
+                case IDownloaderClient.STATE_PAUSED_SDCARD_UNAVAILABLE:
                     msg = String.format(getString("paused_sdcard_unavailable"), state);
                     break;
-                case 9:
+                case IDownloaderClient.STATE_PAUSED_WIFI_DISABLED_NEED_CELLULAR_PERMISSION:
                     msg = String.format(getString("paused_wifi_disabled_need_cellular_permission"), state);
                     break;
             }
@@ -95,13 +96,13 @@ public class ObbDownloaderComponent extends ExtendServiceComponent implements Ob
             Debugger.i("obb current resume state : %s", state);
             String msg = "";
             switch (state) {
-                case 4:
+                case IDownloaderClient.STATE_DOWNLOADING:
                     msg = getString("downloading");
                     break;
-                case 2:
+                case IDownloaderClient.STATE_FETCHING_URL:
                     msg = getString("fetch_url");
                     break;
-                case 3:
+                case IDownloaderClient.STATE_CONNECTING:
                     msg = getString("connecting");
                     break;
             }
