@@ -34,7 +34,7 @@ public class ObbDownloadHelper implements IDownloaderClient {
      * Reported through onDownloadFailed when creating the stub or starting the download service
      * throws.
      */
-    private final int FAILD = 99;
+    private final int FAILED = 99;
     private final String OBB_TYPE = "dratetor_obb_type";
     private final String OBB_VERSION = "dratetor_obb_version";
     // 待检测的各版本 main obb
@@ -76,13 +76,13 @@ public class ObbDownloadHelper implements IDownloaderClient {
         String storageVersion = ToolHelper.spTool().getString(OBB_VERSION);
         if (!ToolHelper.stringTool().isEmpty(storageType)) {
             //1\检查同版同类型
-            mCurrentXApkFile = new XApkFile(storageType.equals("main") == true ? true : false, appVersionCode);
+            mCurrentXApkFile = new XApkFile(storageType.equals("main"), appVersionCode);
             if (checkExpansionFile(mCurrentXApkFile)) {
                 return;
             }
 
             //2\检查同类型
-            mCurrentXApkFile = new XApkFile(storageType.equals("main") == true ? true : false, Integer.parseInt(storageVersion));
+            mCurrentXApkFile = new XApkFile(storageType.equals("main"), Integer.parseInt(storageVersion));
             // storageVersion is parsed without a check, so it must hold a number whenever the type
             // is recorded.
             if (checkExpansionFile(mCurrentXApkFile)) {
@@ -103,7 +103,7 @@ public class ObbDownloadHelper implements IDownloaderClient {
 
     public void downloadExpansionFiles(Activity activity, ObbDownloadListener listener) {
         mListener = listener;
-        if (expansionFilesDelivered() == true) {
+        if (expansionFilesDelivered()) {
             downloadSuccess();
         } else {
             try {
@@ -119,7 +119,7 @@ public class ObbDownloadHelper implements IDownloaderClient {
                 DownloaderClientMarshaller.startDownloadServiceIfRequired(activity, pi, ObbDownloaderService.class);
             } catch (Exception e) {
                 e.printStackTrace();
-                downloadFailed(FAILD);
+                downloadFailed(FAILED);
                 return;
             }
             // 绑定服务
@@ -141,8 +141,8 @@ public class ObbDownloadHelper implements IDownloaderClient {
                 if (XApkFileUtil.doesFileExist(mContext, fileName, false)) {
                     connect();
                     mCurrentXApkFile = xApkFile;
-                    ToolHelper.spTool().setString(OBB_TYPE, mCurrentXApkFile.mIsMain == true? "main": "patch");
-                    ToolHelper.spTool().setString(OBB_VERSION, String.valueOf(mCurrentXApkFile.mFileVersion));
+                    ToolHelper.spTool().setString(OBB_TYPE, mCurrentXApkFile.isMain() ? "main" : "patch");
+                    ToolHelper.spTool().setString(OBB_VERSION, String.valueOf(mCurrentXApkFile.getFileVersion()));
                     return true;
                 }
             }
@@ -151,7 +151,7 @@ public class ObbDownloadHelper implements IDownloaderClient {
     }
 
     public String getExpansionAPKFileName() {
-        if (mCurrentXApkFile == null && expansionFilesDelivered() == false) {
+        if (mCurrentXApkFile == null && !expansionFilesDelivered()) {
             return "";
         } else {
             return Helpers.getExpansionAPKFileName(mContext, true, mCurrentXApkFile.getFileVersion());
@@ -161,14 +161,14 @@ public class ObbDownloadHelper implements IDownloaderClient {
     public void connect() {
         // The flag keeps the stub from binding twice. Before downloadExpansionFiles creates the
         // stub, this does nothing.
-        if (mDownloaderClientStub != null && mIsConnected == false) {
+        if (mDownloaderClientStub != null && !mIsConnected) {
             mIsConnected = true;
             mDownloaderClientStub.connect(mContext);
         }
     }
 
     public void disconnect() {
-        if (mDownloaderClientStub != null && mIsConnected == true) {
+        if (mDownloaderClientStub != null && mIsConnected) {
             mIsConnected = false;
             mDownloaderClientStub.disconnect(mContext);
         }
