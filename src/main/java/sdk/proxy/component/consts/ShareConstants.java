@@ -2,8 +2,7 @@ package sdk.proxy.component.consts;
 
 /**
  * The package names are what ShareRouter passes to the install check. The share type codes "0" to
- * "3" match the values ShareYcHelper writes; twitterShare and faceBookShare use the literals "1"
- * and "2" directly.
+ * "3" are the values ShareEventInfo maps to a ShareType.
  */
 public class ShareConstants {
     //微信 ID

@@ -21,6 +21,9 @@ import sdk.proxy.component.model.ShareEventInfo;
 import sdk.proxy.component.observable.ShareEventObservable;
 import sdk.proxy.component.observer.ShareEventObserver;
 
+import static sdk.proxy.component.consts.ShareConstants.SHARE_TYPE_IMAGE;
+import static sdk.proxy.component.consts.ShareConstants.SHARE_TYPE_LINK;
+
 /**
  * The Cocos2d twin of ShareYcHelper: one constant per Cocos2d share event, reading the same params
  * as its ShareYcHelper twin. Each constant keeps its language, shareMap and current shareInfo on
@@ -64,11 +67,11 @@ public enum ShareCocos2dHelper {
             shareInfo.setEventName(ShareEventName.extend_event_facebook_share.getValue());
             //contentUrl如果是链接走else
             if (!contentUrl.startsWith("http:") && !contentUrl.startsWith("https:")) {
-                shareInfo.setShareType("1");
+                shareInfo.setShareType(SHARE_TYPE_IMAGE);
                 handleImageAndShare(context, shareInfo, contentUrl);
             } else {
                 shareInfo.setUrl(contentUrl);
-                shareInfo.setShareType("2");
+                shareInfo.setShareType(SHARE_TYPE_LINK);
                 share(context, shareInfo);
             }
         }
@@ -82,7 +85,7 @@ public enum ShareCocos2dHelper {
 
             ShareEventInfo shareInfo = new ShareEventInfo();
             //默认样式都是图片
-            shareInfo.setShareType("1");
+            shareInfo.setShareType(SHARE_TYPE_IMAGE);
             shareInfo.setTitle(title);
             shareInfo.setUrl(url);
             shareInfo.setCode(0);

@@ -23,6 +23,9 @@ import sdk.proxy.component.observable.ShareEventObservable;
 import sdk.proxy.component.observer.ShareEventObserver;
 import sdk.proxy.component.utils.ShareImageTool;
 
+import static sdk.proxy.component.consts.ShareConstants.SHARE_TYPE_IMAGE;
+import static sdk.proxy.component.consts.ShareConstants.SHARE_TYPE_LINK;
+
 /**
  * One constant per game-side share call. Each constant is one shared instance holding the current
  * shareInfo, language and shareMap. A new call on the same constant replaces the shareInfo; a
@@ -135,7 +138,7 @@ public enum ShareYcHelper {
 
             shareInfo = new ShareEventInfo();
             //默认样式都是图片
-            shareInfo.setShareType("1");
+            shareInfo.setShareType(SHARE_TYPE_IMAGE);
             shareInfo.setTitle(title);
             shareInfo.setUrl(url);
             //默认0，成功
@@ -158,11 +161,11 @@ public enum ShareYcHelper {
             shareInfo.setEventName(ShareEventName.faceBookShare.getValue());
             //contentUrl如果是链接走else
             if (!contentUrl.startsWith("http:") && !contentUrl.startsWith("https:")) {
-                shareInfo.setShareType("1");
+                shareInfo.setShareType(SHARE_TYPE_IMAGE);
                 handleImageAndShare(context, contentUrl, getLanguage(), getShareMap());
             } else {
                 shareInfo.setUrl(contentUrl);
-                shareInfo.setShareType("2");
+                shareInfo.setShareType(SHARE_TYPE_LINK);
                 // The link branch also skips the empty shareMap check.
                 Observable.create(new ShareEventObservable(shareInfo)).subscribeOn(ThreadToken.UI).subscribe(new ShareEventObserver(context, getLanguage(), getShareMap()));
             }

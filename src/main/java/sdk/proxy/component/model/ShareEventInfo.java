@@ -3,6 +3,8 @@ package sdk.proxy.component.model;
 import com.dratetor.router.model.ShareInfo;
 import com.dratetor.router.protocol.function.share.ShareType;
 
+import sdk.proxy.component.consts.ShareConstants;
+
 public class ShareEventInfo extends ShareInfo
 {
     /**
@@ -48,11 +50,11 @@ public class ShareEventInfo extends ShareInfo
         // Maps the server's code as follows: "2" is Http, "0" is Text and "3" is Video. Any other
         // value, including null and "1", falls back to Image.
         ShareType type = ShareType.Image;
-        if ("2".equals(shareType))
+        if (ShareConstants.SHARE_TYPE_LINK.equals(shareType))
             type = ShareType.Http;
-        else if ("0".equals(shareType))
+        else if (ShareConstants.SHARE_TYPE_TEXT.equals(shareType))
             type = ShareType.Text;
-        else if ("3".equals(shareType))
+        else if (ShareConstants.SHARE_TYPE_VIDEO.equals(shareType))
             type = ShareType.Video;
         return type;
     }
