@@ -102,10 +102,8 @@ public class ShareCallback implements ShareListener {
         final CollectInfo collectInfo = new CollectInfo();
 
         //添加分享平台类型
-        String eb = shareType.getValue();
-
         // shareType must not be null; its value becomes the collected platform field.
-        collectInfo.setEb(eb);
+        collectInfo.setEb(shareType.getValue());
 
         //回调到游戏
         shareCbToGame(params, shareInfo);

@@ -43,9 +43,9 @@ public enum ShareCocos2dHelper {
             String imgUrl = params.getString("imgUrl");
 
             //扩展
-            String us = ProxyPool.getInstance().getProjectInfo().getAppId();
+            String appId = ProxyPool.getInstance().getProjectInfo().getAppId();
             JSONObject extData = JSON.parseObject(ShareRouterComponent.extShareData);
-            JSONObject jsonObject = extData == null || extData.getJSONObject(us) == null ? new JSONObject() : extData.getJSONObject(us);
+            JSONObject jsonObject = extData == null || extData.getJSONObject(appId) == null ? new JSONObject() : extData.getJSONObject(appId);
 
             ShareEventInfo shareInfo = new ShareEventInfo();
             shareInfo.setTitle(ToolHelper.stringTool().isEmpty(title) ? jsonObject.getString("title") : title);

@@ -45,11 +45,11 @@ public enum ShareYcHelper {
             String imgUrl = params.getString("imgUrl");
 
             //扩展
-            String us = ProxyPool.getInstance().getProjectInfo().getAppId();
+            String appId = ProxyPool.getInstance().getProjectInfo().getAppId();
             // extShareData is parsed on every call. The entry for this app id supplies title and
             // url only when the game sends them empty; without that file or entry they stay empty.
             JSONObject extData = JSON.parseObject(ShareRouterComponent.extShareData);
-            JSONObject jsonObject = extData == null || extData.getJSONObject(us) == null ? new JSONObject() : extData.getJSONObject(us);
+            JSONObject jsonObject = extData == null || extData.getJSONObject(appId) == null ? new JSONObject() : extData.getJSONObject(appId);
 
 
             shareInfo = new ShareEventInfo();
